@@ -1,0 +1,5 @@
+package com.inmobi.media;
+
+public interface TimeoutListener {
+    void onTimeout(byte timerId);
+}
